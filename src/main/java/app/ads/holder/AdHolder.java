@@ -1,0 +1,4 @@
+package app.ads.holder;
+
+public class AdHolder {
+}

@@ -1,0 +1,24 @@
+package app.ui.history;
+
+import android.view.View;
+
+import app.ads.listener.AdViewProvider;
+
+import com.drarerix.cloves.instasaver.admob.nativeAd.MyTemplateView;
+
+public class HistoryAdViewProvider implements AdViewProvider {
+
+    public final HistoryFragment fragment;
+
+    public HistoryAdViewProvider(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public MyTemplateView getAdView() {
+        // b0 checks this flag, so once an ad view is handed out no further native ad is requested.
+        fragment.adShown = true;
+        fragment.adView.setVisibility(View.VISIBLE);
+        return fragment.adView;
+    }
+}
