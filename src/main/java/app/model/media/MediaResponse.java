@@ -1,5 +1,6 @@
 package app.model.media;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,5 +13,9 @@ public class MediaResponse {
     public String shortcode;
     public String likeCount = "0";
     public String commentCount = "0";
-    public List<MediaUrl> mediaList;
+    public List<MediaUrl> items = new ArrayList<>();
+    public String caption;
+    public String fullName;
+    public String username;
+    public String profilePicUrl;
 }

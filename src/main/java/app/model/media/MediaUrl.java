@@ -8,18 +8,18 @@ import android.os.Parcelable;
  */
 public class MediaUrl implements Parcelable {
     public String url;
-    public String displayUrl;
+    public String thumbnailUrl;
     public boolean isVideo;
 
     public MediaUrl() {
     }
 
     /**
-     * The read order must match writeToParcel: url, displayUrl, then the isVideo byte.
+     * The read order must match writeToParcel: url, thumbnailUrl, then the isVideo byte.
      */
     public MediaUrl(Parcel in) {
         url = in.readString();
-        displayUrl = in.readString();
+        thumbnailUrl = in.readString();
         isVideo = in.readByte() != 0;
     }
 
@@ -43,7 +43,7 @@ public class MediaUrl implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
-        dest.writeString(displayUrl);
+        dest.writeString(thumbnailUrl);
         dest.writeByte((byte) (isVideo ? 1 : 0));
     }
 }

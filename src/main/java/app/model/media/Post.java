@@ -7,15 +7,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parcelable post whose items are written as a typed list after the six strings.
+ * Parcelable post whose items are written as a typed list after the nine strings.
  */
 public class Post implements Parcelable {
     public String postId;
     public String shortcode;
     public String caption;
-    public String ownerName;
-    public String profileUrl;
+    public String fullName;
+    public String profilePicUrl;
     public String createdAt;
+    public String username;
+    public String likeCount;
+    public String commentCount;
     /**
      * Starts empty for a new Post, but the parcel constructor replaces it.
      */
@@ -29,10 +32,13 @@ public class Post implements Parcelable {
         postId = in.readString();
         shortcode = in.readString();
         caption = in.readString();
-        ownerName = in.readString();
-        profileUrl = in.readString();
+        fullName = in.readString();
+        profilePicUrl = in.readString();
         createdAt = in.readString();
-        // A list written as null comes back as null here rather than empty. C0 calls items.size()
+        username = in.readString();
+        likeCount = in.readString();
+        commentCount = in.readString();
+        // A list written as null comes back as null here rather than empty. setupDialog calls items.size()
         // on it.
         items = in.createTypedArrayList(MediaSelection.CREATOR);
     }
@@ -59,9 +65,12 @@ public class Post implements Parcelable {
         dest.writeString(postId);
         dest.writeString(shortcode);
         dest.writeString(caption);
-        dest.writeString(ownerName);
-        dest.writeString(profileUrl);
+        dest.writeString(fullName);
+        dest.writeString(profilePicUrl);
         dest.writeString(createdAt);
+        dest.writeString(username);
+        dest.writeString(likeCount);
+        dest.writeString(commentCount);
         dest.writeTypedList(items);
     }
 }
