@@ -7,10 +7,10 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 /**
- * Base for permission callbacks. Subclasses must supply onDenied.
+ * Base for permission callbacks. Subclasses must supply onGranted.
  */
 public abstract class PermissionHandler {
-    public abstract void onDenied();
+    public abstract void onGranted();
 
     /**
      * Logs every denied name on one line under the Permissions tag, then shows one generic short

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad listener.
+package app.component.wiring;
+
+public interface AdListener {
+}

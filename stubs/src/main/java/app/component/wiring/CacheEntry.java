@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's cache entry.
+package app.component.wiring;
+
+public class CacheEntry {
+}

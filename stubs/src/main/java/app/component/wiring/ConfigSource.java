@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's config source.
+package app.component.wiring;
+
+public class ConfigSource {
+}

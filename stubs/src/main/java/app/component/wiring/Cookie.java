@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's cookie.
+package app.component.wiring;
+
+public class Cookie extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's data listener.
+package app.component.wiring;
+
+public interface DataListener {
+}

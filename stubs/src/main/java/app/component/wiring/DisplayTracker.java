@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's display tracker.
+package app.component.wiring;
+
+public class DisplayTracker extends Product {
+}

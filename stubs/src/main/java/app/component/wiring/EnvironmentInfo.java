@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's environment info.
+package app.component.wiring;
+
+public class EnvironmentInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's event.
+package app.component.wiring;
+
+public class Event extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's fetch listener.
+package app.component.wiring;
+
+public interface FetchListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's interaction dispatcher.
+package app.component.wiring;
+
+public class InteractionDispatcher extends Product {
+}

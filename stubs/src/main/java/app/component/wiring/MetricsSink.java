@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's metrics sink.
+package app.component.wiring;
+
+public class MetricsSink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's network.
+package app.component.wiring;
+
+public class Network extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's params.
+package app.component.wiring;
+
+public class Params extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's params builder.
+package app.component.wiring;
+
+public class ParamsBuilder extends Product {
+}

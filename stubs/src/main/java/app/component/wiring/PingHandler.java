@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ping handler.
+package app.component.wiring;
+
+public class PingHandler extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's playback dispatcher.
+package app.component.wiring;
+
+public class PlaybackDispatcher extends Product {
+}

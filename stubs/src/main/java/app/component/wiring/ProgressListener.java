@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's progress listener.
+package app.component.wiring;
+
+public interface ProgressListener {
+}

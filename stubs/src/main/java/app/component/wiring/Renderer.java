@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's renderer.
+package app.component.wiring;
+
+public class Renderer extends Product {
+}

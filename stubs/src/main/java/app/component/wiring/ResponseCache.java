@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's response cache.
+package app.component.wiring;
+
+public class ResponseCache extends Product {
+}

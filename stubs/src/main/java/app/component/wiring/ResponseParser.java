@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's response parser.
+package app.component.wiring;
+
+public class ResponseParser extends Product {
+}

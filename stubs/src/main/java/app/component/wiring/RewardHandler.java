@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's reward handler.
+package app.component.wiring;
+
+public class RewardHandler extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's session module.
+package app.component.wiring;
+
+public class SessionModule {
+}

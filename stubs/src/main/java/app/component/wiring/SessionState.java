@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's session state.
+package app.component.wiring;
+
+public class SessionState extends Product {
+}

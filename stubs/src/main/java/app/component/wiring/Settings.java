@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's settings.
+package app.component.wiring;
+
+public class Settings {
+}

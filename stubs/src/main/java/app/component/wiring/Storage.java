@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's storage.
+package app.component.wiring;
+
+public class Storage extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's task executor.
+package app.component.wiring;
+
+public class TaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's tracker settings.
+package app.component.wiring;
+
+public class TrackerSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's tracking config.
+package app.component.wiring;
+
+public class TrackingConfig {
+}

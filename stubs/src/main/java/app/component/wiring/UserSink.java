@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's user sink.
+package app.component.wiring;
+
+public class UserSink extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's view host.
+package app.component.wiring;
+
+public class ViewHost extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's view observer.
+package app.component.wiring;
+
+public class ViewObserver extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's view spec.
+package app.component.wiring;
+
+public class ViewSpec {
+}

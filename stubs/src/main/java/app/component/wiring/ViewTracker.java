@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's view tracker.
+package app.component.wiring;
+
+public class ViewTracker extends Product {
+}

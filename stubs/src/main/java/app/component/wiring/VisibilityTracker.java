@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's visibility tracker.
+package app.component.wiring;
+
+public class VisibilityTracker extends Product {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's client callback.
+package app.core.client.handlers;
+
+public interface ClientCallback {
+}
