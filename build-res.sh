@@ -39,3 +39,13 @@ android_resource_apk=$PWD/$target/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.drarerix.cloves.instasaver
 EOF
+
+# The stand-in Instagram server's own certificate (stubs/.../InstagramServer), the trust store and hosts file
+# that point the JVM's www.instagram.com at it (surefire's argLine).
+if [ ! -f "$target/truststore.p12" ]; then
+    keytool -genkeypair -keystore "$target/instagram.p12" -storetype PKCS12 -storepass changeit -alias instagram \
+        -keyalg RSA -validity 3650 -dname CN=www.instagram.com -ext SAN=dns:www.instagram.com
+    keytool -exportcert -keystore "$target/instagram.p12" -storepass changeit -alias instagram -rfc \
+        | keytool -importcert -noprompt -keystore "$target/truststore.p12" -storetype PKCS12 -storepass changeit -alias instagram
+fi
+echo "127.0.0.1 www.instagram.com localhost" > "$target/hosts"

@@ -10,7 +10,7 @@ public class CaptionParser {
      * Returns the first caption's text, or null when the key is missing, edges is empty, or any
      * lookup throws JSONException.
      */
-    public final String getCaption(JSONObject object) {
+    public final String parseCaption(JSONObject object) {
         try {
             if (object.has("edge_media_to_caption")) {
                 JSONObject caption = object.getJSONObject("edge_media_to_caption");

@@ -2,7 +2,10 @@ package app.task;
 
 import android.content.Context;
 
-public final class DownloadCallback implements d.a.a_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public final class DownloadCallback implements Observer<Object> {
 
     public final Context context;
 
@@ -14,20 +17,20 @@ public final class DownloadCallback implements d.a.a_2 {
      * Only success shows a message; the other three callbacks do nothing.
      */
     @Override
-    public void a() {
+    public void onComplete() {
         c.f.b.b.a_2.N(context, "Download success");
     }
 
     @Override
-    public void b(d.a.b.a_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // Throws ClassCastException if the emitted value is not a String.
         String myObject = (String) o;
     }

@@ -83,7 +83,7 @@ public class DownloadSelectAdapter extends RecyclerView.Adapter {
         // A video loads its preview from name, a photo from url.
         Glide.with(context)
                 .load(item.isVideo ? item.name : item.url)
-                .h(context.getResources().getDrawable(R.drawable.ic_content_placeholder))
+                .placeholder(context.getResources().getDrawable(R.drawable.ic_content_placeholder))
                 .into(itemHolder.thumbnail);
         itemHolder.typeIcon.setImageDrawable(context.getResources()
                 .getDrawable(item.isVideo ? R.drawable.ic_video : R.drawable.ic_photo));

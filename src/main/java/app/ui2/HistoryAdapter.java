@@ -16,6 +16,7 @@ import app.task.StoragePaths;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.jackandphantom.circularimageview.CircleImage;
 import com.drarerix.cloves.instasaver.R;
@@ -54,10 +55,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         ShapeableImageView thumbnail = itemHolder.thumbnail;
         ShapeAppearanceModel model = thumbnail.getShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
-        ShapeAppearanceModel.Builder.b(builder.a = c.f.b.b.a_2.c(0));
-        builder.e = new c.f.b.b.y.a_2(10f);
-        ShapeAppearanceModel.Builder.b(builder.d = c.f.b.b.a_2.c(0));
-        builder.h = new c.f.b.b.y.a_2(10f);
+        builder.setTopLeftCorner(CornerFamily.ROUNDED, 10f);
+        builder.setBottomLeftCorner(CornerFamily.ROUNDED, 10f);
 
         thumbnail.setShapeAppearanceModel(builder.build());
         itemHolder.typeBadge.setImageDrawable(this.context.getResources()
@@ -68,7 +67,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         Glide.with(this.context)
                 .load(thumbPath)
-                .h(this.context.getResources().getDrawable(R.drawable.pic_album_cover))
+                .placeholder(this.context.getResources().getDrawable(R.drawable.pic_album_cover))
                 .into(itemHolder.thumbnail);
 
         itemHolder.usernameView.setText(listener.caption);
@@ -158,11 +157,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                         filePath.add(mediaItem);
                     }
                 }
-                // Growth is shown as inserts at the top followed by i0(0). A shrink redraws
+                // Growth is shown as inserts at the top, then a scroll to them. A shrink redraws
                 // everything.
                 if (newFileSize > 0) {
                     this.notifyItemRangeInserted(0, newFileSize);
-                    this.recyclerView.i0(0);
+                    this.recyclerView.scrollToPosition(0);
                 } else {
                     this.notifyDataSetChanged();
                 }

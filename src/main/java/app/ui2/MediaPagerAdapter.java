@@ -66,7 +66,7 @@ public class MediaPagerAdapter extends PagerAdapter {
      * Removes the page view that instantiateItem added.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
@@ -83,7 +83,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 
         Glide.with(context)
                 .load(item.isVideo ? item.name : item.url)
-                .h(context.getResources().getDrawable(R.drawable.ic_content_placeholder))
+                .placeholder(context.getResources().getDrawable(R.drawable.ic_content_placeholder))
                 .into(contentPreview);
 
         ((ViewPager) container).addView(itemView, 0);

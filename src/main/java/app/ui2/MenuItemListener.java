@@ -42,7 +42,7 @@ public class MenuItemListener implements MenuBuilder.Callback {
                     // FileProvider declared for the app.
                     String authority = historyAdapter.context.getApplicationContext().getPackageName() + ".provider";
                     File file = new File(type);
-                    Uri uri = FileProvider.a(context, authority).b(file);
+                    Uri uri = FileProvider.getUriForFile(context, authority, file);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // The MIME type comes only from isVideo, which is true only for names ending
@@ -82,7 +82,7 @@ public class MenuItemListener implements MenuBuilder.Callback {
                     Context context = historyAdapter.context;
                     String authority = historyAdapter.context.getApplicationContext().getPackageName() + ".provider";
                     File file = new File(type);
-                    Uri uri = FileProvider.a(context, authority).b(file);
+                    Uri uri = FileProvider.getUriForFile(context, authority, file);
 
                     if (uri != null) {
                         Intent intent = new Intent();

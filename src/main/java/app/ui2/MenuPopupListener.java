@@ -25,14 +25,11 @@ public final class MenuPopupListener implements View.OnClickListener {
         MenuBuilder menu = new MenuBuilder(adapter.context);
         MenuInflater inflater = new MenuInflater(adapter.context);
         inflater.inflate(R.menu.menu_popup, menu);
-        MenuPopupHelper menuPopupHelper = new MenuPopupHelper(adapter.context, menu, view, false,
-                R.attr.popupMenuStyle, 0);
-        menuPopupHelper.d(true);
-        menuPopupHelper.g = Gravity.END;
-        menu.f = new MenuItemListener(adapter, itemPosition);
-        if (!menuPopupHelper.g()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        MenuPopupHelper menuPopupHelper = new MenuPopupHelper(adapter.context, menu, view);
+        menuPopupHelper.setForceShowIcon(true);
+        menuPopupHelper.setGravity(Gravity.END);
+        menu.setCallback(new MenuItemListener(adapter, itemPosition));
+        menuPopupHelper.show();
     }
 
     public MenuPopupListener(HistoryAdapter owner, int position) {

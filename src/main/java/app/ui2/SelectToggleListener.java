@@ -22,7 +22,7 @@ public final class SelectToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         DownloadSelectAdapter.SelectViewHolder holder = this.holder;
         DownloadSelectAdapter adapter = holder.getAdapter();
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         String key = adapter.items.get(position).url;
         List<String> paths = adapter.selectedPaths;
         // The selection is keyed by URL, so items that share a URL toggle together.
@@ -41,7 +41,7 @@ public final class SelectToggleListener implements View.OnClickListener {
         DownloadDialogFragment fragment = handler.fragment;
         Button saveButton = fragment.saveButton;
         // Label example: with three URLs selected, the save text is followed by "(3)".
-        String saveText = fragment.x().getString(R.string.btn_save) + "(" + paths.size() + ")";
+        String saveText = fragment.getResources().getString(R.string.btn_save) + "(" + paths.size() + ")";
         saveButton.setText(saveText);
         // With zero selections the button turns grey and is disabled.
         int btnDrawable = paths.size() == 0 ? R.drawable.btn_rounded_disable : R.drawable.btn_rounded_primary;

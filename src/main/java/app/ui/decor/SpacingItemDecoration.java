@@ -20,8 +20,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = RecyclerView.K(view);
-        int position = holder != null ? holder.e() : -1;
+        int position = parent.getChildAdapterPosition(view);
 
         // A position below zero gets no offsets at all.
         if (position >= 0) {

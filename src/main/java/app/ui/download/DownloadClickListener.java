@@ -13,11 +13,11 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DownloadDialogFragment fragment = this.FRAGMENT;
-        Context context = fragment.i();
+        Context context = fragment.getContext();
 
         DownloadTask t = new DownloadTask(fragment);
         // Passes the write-external-storage permission together with a DownloadTask for this
-        // fragment; the downloads themselves are enqueued in DownloadTask.b.
+        // fragment; the downloads themselves are enqueued in DownloadTask.onGranted.
         c.h.a.a.b_2.a(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, null, null, t);
     }
 

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.drarerix.cloves.instasaver.R;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ import app.ui2.DownloadSelectAdapter;
  * Bottom sheet that lists currentPost's items for saving. currentPost and recyclerView are static,
  * so every instance shares the value last assigned.
  */
-public class DownloadDialogFragment extends c.f.b.b.h.e_2 {
+public class DownloadDialogFragment extends BottomSheetDialogFragment {
     public static Post currentPost;
     public static final String TAG;
     public ConstraintLayout contentLayout;
@@ -43,20 +45,17 @@ public class DownloadDialogFragment extends c.f.b.b.h.e_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void C0(Dialog dialog, int style) {
-        c.f.b.b.h.d_2 sheetDialog = (c.f.b.b.h.d_2) dialog;
-        View contentView = View.inflate(this.i(), R.layout.dialog_download, null);
+    public void setupDialog(Dialog dialog, int style) {
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+        View contentView = View.inflate(this.getContext(), R.layout.dialog_download, null);
         sheetDialog.setContentView(contentView);
         // The behavior is read from the parent's layout params; the callback is installed only
         // when it is a BottomSheetBehavior.
-        CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         if (behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior<?> bottomSheetBehavior = (BottomSheetBehavior<View>) behavior;
             DownloadSheetCallback sheetCallback = new DownloadSheetCallback(this, behavior);
-            Log.w("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-            // P is cleared first, so sheetCallback is its only entry afterwards.
-            bottomSheetBehavior.P.clear();
-            bottomSheetBehavior.P.add(sheetCallback);
+            bottomSheetBehavior.setBottomSheetCallback(sheetCallback);
         }
 
         this.contentLayout = (ConstraintLayout) contentView.findViewById(R.id.cl_list_content);
@@ -70,7 +69,7 @@ public class DownloadDialogFragment extends c.f.b.b.h.e_2 {
         SpacingItemDecoration space;
         // The count is the total number of items. Example: four items show the btn_save text
         // followed by "(4)".
-        saveButton.setText(this.x().getString(R.string.btn_save) + "(" + DownloadDialogFragment.currentPost.items.size() + ")");
+        saveButton.setText(this.getResources().getString(R.string.btn_save) + "(" + DownloadDialogFragment.currentPost.items.size() + ")");
         saveButton.setOnClickListener(new DownloadClickListener(this));
 
         this.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -78,11 +77,11 @@ public class DownloadDialogFragment extends c.f.b.b.h.e_2 {
                 // Removed on the first call, so the height is applied only once.
                 contentLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 int measuredHeight = contentLayout.getMeasuredHeight();
-                ConstraintLayout.a_2 params = (ConstraintLayout.a_2) DownloadDialogFragment.recyclerView.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) DownloadDialogFragment.recyclerView.getLayoutParams();
                 // Unit 1 is dip. The measured pixels are turned into dp, 20 dp are subtracted, and
                 // the result is converted back. Example: 1000 px at density 2.5 gives 400 dp, then
                 // 380 dp, then 950 px.
-                params.height = (int) TypedValue.applyDimension(1, (int) (measuredHeight / Resources.getSystem().getDisplayMetrics().density) - 20, x().getDisplayMetrics());
+                params.height = (int) TypedValue.applyDimension(1, (int) (measuredHeight / Resources.getSystem().getDisplayMetrics().density) - 20, getResources().getDisplayMetrics());
                 Log.e(TAG, "Height : " + params.height);
             }
         });
@@ -106,35 +105,45 @@ public class DownloadDialogFragment extends c.f.b.b.h.e_2 {
             count = 3;
         }
 
-        gridLayoutManager = new GridLayoutManager(this.i(), count);
+        gridLayoutManager = new GridLayoutManager(this.getContext(), count);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        adapter = new DownloadSelectAdapter(this.i(), DownloadDialogFragment.currentPost.items, new DownloadSelectAdapter.SelectionListener() {
-
-        });
+        adapter = new DownloadSelectAdapter(this.getContext(), DownloadDialogFragment.currentPost.items, new SelectionHandler(this));
         recyclerView.setAdapter(adapter);
-        varSpace = this.x().getDimensionPixelSize(R.dimen.spacing_medium);
+        varSpace = this.getResources().getDimensionPixelSize(R.dimen.spacing_medium);
         // Spacing uses the same column count as the grid.
         space = new SpacingItemDecoration(varSpace, count);
-        recyclerView.g(space);
+        recyclerView.addItemDecoration(space);
 
     }
 
     @Override
-    public void M(Bundle bundle) {
-        super.M(bundle);
-        // currentPost comes from the "post" key, and C0 reads it without a null check. When i is
-        // null, D0 is called and currentPost keeps its earlier value.
-        if (this.i != null) {
-            DownloadDialogFragment.currentPost = this.i.getParcelable("post");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // currentPost comes from the "post" key, and setupDialog reads it without a null check. When
+        // the arguments are null, dismiss is called and currentPost keeps its earlier value.
+        if (this.getArguments() != null) {
+            DownloadDialogFragment.currentPost = this.getArguments().getParcelable("post");
         } else {
-            this.D0();
+            this.dismiss();
         }
 
     }
 
     static {
         TAG = DownloadDialogFragment.class.getSimpleName();
+    }
+
+    /**
+     * The adapter's selection listener: ties the grid to this fragment, whose save button and urls
+     * SelectToggleListener updates on each tap.
+     */
+    public static class SelectionHandler implements DownloadSelectAdapter.SelectionListener {
+        public final DownloadDialogFragment fragment;
+
+        public SelectionHandler(DownloadDialogFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
 }

@@ -9,18 +9,21 @@ import android.util.Log;
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.subjects.PublishSubject;
+
 import app.model.media.MediaSelection;
+import app.permission.PermissionHandler;
 import app.task.DownloadCallback;
 
 /**
  * Enqueues one DownloadManager request per URL and registers a completion callback for each
  * download id.
  */
-public class DownloadTask extends c.h.a.a.a_2 {
+public class DownloadTask extends PermissionHandler {
     public final DownloadDialogFragment FRAGMENT;
 
     @Override
-    public void b() {
+    public void onGranted() {
         // With nothing selected, every item of currentPost is queued. The fragment's own list is
         // filled here, so it stays filled afterwards.
         if (this.FRAGMENT.urls.isEmpty()) {
@@ -29,12 +32,12 @@ public class DownloadTask extends c.h.a.a.a_2 {
                 this.FRAGMENT.urls.add(selection.url);
             }
         }
-        Context context = this.FRAGMENT.i();
+        Context context = this.FRAGMENT.getContext();
         List<String> urls = this.FRAGMENT.urls;
         // Slashes become underscores so the caption cannot add path segments. A null caption
         // becomes the text "null".
         String caption = fileNamePart(DownloadDialogFragment.currentPost.caption);
-        c.f.b.b.a_2.N(context, c.a.a.a.a_2.i("Start Downloading ").append(urls.size()).append(" items...").toString());
+        c.f.b.b.a_2.N(context, "Start Downloading " + urls.size() + " items...");
         String directory = Environment.DIRECTORY_PICTURES;
         String fileName = "Insta Saver/" + caption + "_" + System.currentTimeMillis() + ".jpg";
         String mimeType = "image/*";
@@ -83,7 +86,7 @@ public class DownloadTask extends c.h.a.a.a_2 {
             // it finishes.
             dl.setNotificationVisibility(0);
             long downloadId = downloader.a().enqueue(dl);
-            d.a.d.a_2 subject = new d.a.d.a_2<>();
+            PublishSubject<String> subject = PublishSubject.create();
 
             // store the subject under its download id in the downloader's sorted sparse array
             c.d.a.b.b_2 pending = downloader.b;
@@ -140,36 +143,12 @@ public class DownloadTask extends c.h.a.a.a_2 {
             DownloadCallback callback = new DownloadCallback(context);
 
             // subscribe the completion callback to the subject
-            try {
-                // NullPointerException and fatal VM, ThreadDeath and linkage errors propagate
-                // unchanged. Anything else is passed to B and then rethrown wrapped as a
-                // NullPointerException with the original as its cause.
-                subject.f(callback);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                if (e instanceof VirtualMachineError) {
-                    throw (VirtualMachineError) e;
-                }
-
-                if (e instanceof ThreadDeath) {
-                    throw (ThreadDeath) e;
-                }
-
-                if (e instanceof LinkageError) {
-                    throw (LinkageError) e;
-                }
-
-                c.f.b.b.a_2.B(e);
-                NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                npe.initCause(e);
-                throw npe;
-            }
+            subject.subscribe(callback);
         }
 
-        Log.e(DownloadDialogFragment.TAG, c.a.a.a.a_2.i("URL = ").append(this.FRAGMENT.urls.toString()).toString());
+        Log.e(DownloadDialogFragment.TAG, "URL = " + this.FRAGMENT.urls.toString());
         // Reached only if every URL was enqueued without an exception.
-        this.FRAGMENT.D0();
+        this.FRAGMENT.dismiss();
     }
 
     public DownloadTask(DownloadDialogFragment fragment) {

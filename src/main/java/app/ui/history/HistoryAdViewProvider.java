@@ -16,7 +16,7 @@ public class HistoryAdViewProvider implements AdViewProvider {
 
     @Override
     public MyTemplateView getAdView() {
-        // b0 checks this flag, so once an ad view is handed out no further native ad is requested.
+        // onResume checks this flag, so once an ad view is handed out no further ad is requested.
         fragment.adShown = true;
         fragment.adView.setVisibility(View.VISIBLE);
         return fragment.adView;

@@ -14,7 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentActivity$b;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +25,6 @@ import app.task.PrefsHelper;
 import app.ui.decor.SpacingItemDecoration;
 import app.ui2.HistoryAdapter;
 
-import b.a.g.d_2$a;
-import b.n.b.c0;
-import b.n.b.m;
-
 import com.drarerix.cloves.instasaver.R;
 import com.drarerix.cloves.instasaver.admob.nativeAd.MyTemplateView;
 
@@ -36,7 +33,7 @@ import java.util.Arrays;
 /**
  * Single-column list of saved files with a native ad slot and interstitial gating.
  */
-public class HistoryFragment extends m {
+public class HistoryFragment extends Fragment {
 
     public View rootView;
     public RecyclerView recyclerView;
@@ -45,30 +42,29 @@ public class HistoryFragment extends m {
     public boolean adShown;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here; the container adds the returned view.
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
         return rootView;
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // rootView comes from P, so P must run first.
+        // rootView comes from onCreateView, so onCreateView must run first.
         adView = (MyTemplateView) rootView.findViewById(R.id.template_view);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_history_content);
-        adapter = new HistoryAdapter(i(), recyclerView);
-        i();
+        adapter = new HistoryAdapter(getContext(), recyclerView);
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // With one column, the decoration gives every item the full spacing on both sides and
         // below. The first item also gets it on top, e.g. 16 px each.
         int spanCount = 1;
-        int spacing = x().getDimensionPixelSize(R.dimen.spacing_medium);
-        recyclerView.g(new SpacingItemDecoration(spacing, spanCount));
+        int spacing = getResources().getDimensionPixelSize(R.dimen.spacing_medium);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing, spanCount));
 
         // Runtime permissions start at API 23. On API 22 and older, history loads straight away.
         boolean requestPermission = (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1);
@@ -76,100 +72,11 @@ public class HistoryFragment extends m {
 
         if (requestPermission) {
             // If either permission is missing, both are requested together.
-            if (b.i.c.a_2.a(f(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || b.i.c.a_2.a(f(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (v == null) {
-                    throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                }
-                c0 fragmentManager = s();
-                // When this check fails, no request is made and history stays unloaded here; b0
-                // still loads it.
-                if (fragmentManager.y_2 != null) {
-                    // Code 200 must match the case handled in a0.
-                    fragmentManager.z.addLast(new c0.k(h, 200));
-                    d_2$a launcher = (d_2$a) fragmentManager.y_2;
-                    launcher.this$0.e.add(launcher.val$a);
-                    Integer registeredCode = launcher.this$0.c.get(launcher.val$a);
-                    b.a.g.d_2 registry = launcher.this$0;
-                    int requestCode;
-                    // A code already registered for this launcher wins over the default.
-                    if (registeredCode != null) {
-                        requestCode = registeredCode;
-                    } else {
-                        requestCode = launcher.val$b;
-                    }
-                    b.a.g.g.a_2 contract = launcher.val$c;
-                    ComponentActivity$b activityRegistry = (ComponentActivity$b) registry;
-                    ComponentActivity activity = activityRegistry.this$0;
-                    b.a.g.g.a_2.a_3 synchronousResult = contract.b(activity, permissions);
-                    // A non-null synchronous result is posted to the main looper, and no intent is
-                    // launched.
-                    if (synchronousResult != null) {
-                        new Handler(Looper.getMainLooper()).post(new b.a.b_2(activityRegistry, requestCode, synchronousResult));
-                    } else {
-                        Intent intent = contract.a(activity, permissions);
-                        // Gives the extras a class loader so parcelables in them can be read.
-                        if (intent.getExtras() != null && intent.getExtras().getClassLoader() == null) {
-                            intent.setExtrasClassLoader(activity.getClassLoader());
-                        }
-                        Bundle optionsBundle;
-                        // The options bundle is taken out of the intent and passed separately to
-                        // the start call.
-                        if (intent.hasExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")) {
-                            optionsBundle = intent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
-                            intent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
-                        } else {
-                            optionsBundle = null;
-                        }
-                        // The intent's action selects one of three paths: permission request,
-                        // intent sender, or plain activity start.
-                        if ("androidx.activity.result.contract.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-                            String[] requested = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-                            // A missing permissions array is treated as empty.
-                            if (requested == null) {
-                                requested = new String[0];
-                            }
-                            int ignored = b.i.b.c_2.b;
-                            // A null or empty entry aborts with IllegalArgumentException before
-                            // anything is requested.
-                            for (int index = 0; index < requested.length; index++) {
-                                if (TextUtils.isEmpty(requested[index])) {
-                                    String message = c.a.a.a.a_2.f(c.a.a.a.a_2.i("Permission request for permissions "),
-                                            Arrays.toString(requested), " must not contain null or empty values");
-                                    throw new IllegalArgumentException(message);
-                                }
-                            }
-                            // On API 23 and up the request goes to the activity directly. Below
-                            // that, a result is posted only when the activity has the checked
-                            // type; otherwise nothing happens.
-                            if (Build.VERSION.SDK_INT >= 23) {
-                                if (activity instanceof b.i.b.c_2.b_2) {
-                                    ((b.i.b.c_2.b_2) activity).b(requestCode);
-                                }
-                                activity.requestPermissions(requested, requestCode);
-                            } else if (activity instanceof b.i.b.c_2.a_2) {
-                                new Handler(Looper.getMainLooper()).post(new b.i.b.a_2(requested, activity, requestCode));
-                            }
-                        } else if ("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST".equals(intent.getAction())) {
-                            b.a.g.f_2 senderRequest = (b.a.g.f_2) intent.getParcelableExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST");
-                            try {
-                                IntentSender sender = senderRequest.b;
-                                Intent fillInIntent = senderRequest.c;
-                                int flagsMask = senderRequest.d;
-                                int flagsValues = senderRequest.e;
-                                int ignored = b.i.b.c_2.b;
-                                activity.startIntentSenderForResult(sender, requestCode, fillInIntent, flagsMask, flagsValues, 0, optionsBundle);
-                            } catch (IntentSender.SendIntentException e) {
-                                // A send failure is posted to the main looper instead of thrown.
-                                new Handler(Looper.getMainLooper()).post(new b.a.c_2(activityRegistry, requestCode, e));
-                            }
-                        } else {
-                            int ignored = b.i.b.c_2.b;
-                            activity.startActivityForResult(intent, requestCode, optionsBundle);
-                        }
-                    }
-                }
+                // Code 200 must match the case handled in onRequestPermissionsResult.
+                requestPermissions(permissions, 200);
             } else {
                 loadHistory();
             }
@@ -179,8 +86,8 @@ public class HistoryFragment extends m {
     }
 
     @Override
-    public void b0() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         loadHistory();
 
         if (!adShown) {
@@ -202,7 +109,7 @@ public class HistoryFragment extends m {
     }
 
     @Override
-    public void a0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 200:
                 // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE in the request

@@ -14,17 +14,16 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.ViewPager
-import b.n.b.m
-import b.n.b.a_2 as BackStackRecord
-import b.p.v.a_2 as HeaderParser
-import c.a.b.l
-import c.a.b.n
-import c.a.b.o
-import c.a.b.q
-import c.a.b.u
-import c.a.b.x.g_2
-import c.b.a.b_2
-import c.b.a.h_2
+import androidx.fragment.app.Fragment
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import c.c.a.b_2 as IndicatorPageListener
 import c.f.b.b.a_2
 import app.model.media.MediaSelection
@@ -50,7 +49,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 
-class PostFetchFragment : m(), View.OnClickListener{
+class PostFetchFragment : Fragment(), View.OnClickListener{
 
     /**
      * Starts at 500 and keeps that value until a response is handled.
@@ -81,24 +80,26 @@ class PostFetchFragment : m(), View.OnClickListener{
     var captionText: TextView? = null
     @SuppressLint("StaticFieldLeak")
     var imageCountText: TextView? = null
+    @JvmField
     var adsLoaded= false
+    @JvmField
     var nativeAdView: MyTemplateView? = null
 
     // Never assigned, so a logged-in request fails while building its headers.
     private var sessionId: String? = null
 
     // Keeps the "current / total" counter in sync with the carousel.
-    var pageChangeListener: ViewPager.i = object: ViewPager.i {
-        override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-        override fun b(state: Int) {}
+    var pageChangeListener: ViewPager.OnPageChangeListener = object: ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
         // Pages are zero-based and the counter is one-based: position 0 of a 3-item carousel
         // passes 1 and 3 to the format string. Needs carouselAdapter to be set first, which
         // showPost does before calling this.
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             if (position >= 0) {
-                imageCountText?.text = f().resources.getString(
+                imageCountText?.text = requireActivity().resources.getString(
                         R.string.tv_count_indicator_text,
-                        position + 1, carouselAdapter!!.c()
+                        position + 1, carouselAdapter!!.count
                 )
             }
         }
@@ -108,9 +109,9 @@ class PostFetchFragment : m(), View.OnClickListener{
     override fun onClick(view: View?) {
         if (view!!.id == R.id.ib_get_link) {
             try {
-                val url = a_2.G(f())
+                val url = a_2.G(requireActivity())
                 if (url.isEmpty()) {
-                    a_2.N(f(), x().getString(R.string.no_link_copied))
+                    a_2.N(requireActivity(), resources.getString(R.string.no_link_copied))
                 }
                 // Runs even when the result is empty, which clears whatever the user had typed.
                 urlInput?.setText(url)
@@ -121,16 +122,16 @@ class PostFetchFragment : m(), View.OnClickListener{
         }else if (view.id == R.id.btn_check_url) {
             val inputUrl: String = urlInput!!.text.toString()
             if (inputUrl.isEmpty()) {
-                errorText?.setText(x().getString(R.string.enter_url))
-                errorText?.setTextColor(x().getColor(R.color.red_600))
+                errorText?.setText(resources.getString(R.string.enter_url))
+                errorText?.setTextColor(resources.getColor(R.color.red_600))
                 return
             }
             if (!inputUrl.startsWith("https://www.instagram.com/") || TextUtils.isEmpty(
                     inputUrl
                 )
             ) {
-                errorText?.setText(x().getString(R.string.enter_valid_url))
-                errorText?.setTextColor(x().getColor(R.color.red_600))
+                errorText?.setText(resources.getString(R.string.enter_valid_url))
+                errorText?.setTextColor(resources.getColor(R.color.red_600))
                 return
             }
             try {
@@ -141,8 +142,8 @@ class PostFetchFragment : m(), View.OnClickListener{
                 requestPost(postUrl)
                 // requestPost only queues the request, so this status text appears before any
                 // response arrives.
-                errorText?.setText(x().getString(R.string.file_store_in_album))
-                errorText?.setTextColor(x().getColor(R.color.grey_600))
+                errorText?.setText(resources.getString(R.string.file_store_in_album))
+                errorText?.setTextColor(resources.getColor(R.color.grey_600))
                 Log.i(
                     TAG, "Target URL = " + baseUrl + "?__a=1"
                 )
@@ -154,13 +155,9 @@ class PostFetchFragment : m(), View.OnClickListener{
             val bundle = Bundle()
             bundle.putParcelable("post", postData)
             val downloadDialogFragment = DownloadDialogFragment()
-            downloadDialogFragment.q0(bundle)
+            downloadDialogFragment.arguments = bundle
             // Shows the dialog through a new transaction on this fragment's manager.
-            downloadDialogFragment.i0 = false
-            downloadDialogFragment.j0 = true
-            val transaction = BackStackRecord(u)
-            transaction.c(0, downloadDialogFragment, DownloadDialogFragment.TAG, 1)
-            transaction.g(false)
+            downloadDialogFragment.show(parentFragmentManager, DownloadDialogFragment.TAG)
         }
     }
 
@@ -169,12 +166,12 @@ class PostFetchFragment : m(), View.OnClickListener{
      * it.
      */
     fun requestPost(url: String) {
-        progressDialog = ProgressDialog(f())
+        progressDialog = ProgressDialog(requireActivity())
         progressDialog!!.setMessage("Please wait...")
         progressDialog!!.isIndeterminate = false
         progressDialog!!.setCancelable(false)
         progressDialog!!.show()
-        val context = i()
+        val context = requireContext()
         // Creates the shared AppServices lazily under a class lock, so concurrent callers end up
         // with one instance.
         val appServices = synchronized(AppServices::class.java) {
@@ -183,18 +180,18 @@ class PostFetchFragment : m(), View.OnClickListener{
             }
             AppServices.instance
         }
-        val jsRequest: o = object :
-            g_2(
+        val jsRequest: Request<JSONObject> = object :
+            JsonObjectRequest(
                 0,
                 url,
                 null,
-                q.b_2<JSONObject> { obj -> onPostLoaded(obj) },
-                q.a_2 { error: u? -> }) {
+                Response.Listener<JSONObject> { obj -> onPostLoaded(obj) },
+                Response.ErrorListener { error: VolleyError? -> }) {
 
-            override fun l(): Map<String, String> {
+            override fun getHeaders(): Map<String, String> {
                 // Extra headers are sent only for a logged-in session. Otherwise the empty map
                 // adds none.
-                return if (SessionManager.getInstance(this@PostFetchFragment.i()).isLoggedIn) {
+                return if (SessionManager.getInstance(this@PostFetchFragment.requireContext()).isLoggedIn) {
                     val headersSys: MutableMap<String, String> =
                         HashMap()
                     headersSys["User-Agent"] =
@@ -207,55 +204,42 @@ class PostFetchFragment : m(), View.OnClickListener{
                 }
             }
 
-            override fun u(response: u): u {
+            override fun parseNetworkError(response: VolleyError): VolleyError {
                 try {
-                    statusCode = response.b.a
+                    statusCode = response.networkResponse.statusCode
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 return response
             }
 
-            override fun v(response: l): q<JSONObject> {
+            override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
                 // Taken before the body is decoded, so statusCode is updated even when parsing
                 // fails.
-                statusCode = response.a
+                statusCode = response.statusCode
                 // Decoding and JSON failures come back as an error result instead of being thrown.
                 return try {
                     val jsonString = java.lang.String(
-                        response.b,
-                        HeaderParser.A(
-                            response.c,
+                        response.data,
+                        HttpHeaderParser.parseCharset(
+                            response.headers,
                             "utf-8"
                         )
                     ).toString()
-                    q(
+                    Response.success(
                         JSONObject(jsonString),
-                        HeaderParser.z(response)
+                        HttpHeaderParser.parseCacheHeaders(response)
                     )
                 } catch (e: UnsupportedEncodingException) {
-                    q<JSONObject>(n(e))
+                    Response.error<JSONObject>(ParseError(e))
                 } catch (je: JSONException) {
-                    q<JSONObject>(n(je))
+                    Response.error<JSONObject>(ParseError(je))
                 }
             }
         }
         // Queue the request: network queue unless it may be served from cache.
         val requestQueue = appServices.requestQueue!!
-        // The request is registered with the queue and numbered before being placed on either
-        // queue below.
-        jsRequest.i = requestQueue
-        synchronized(requestQueue.b) {
-            requestQueue.b.add(jsRequest)
-        }
-        jsRequest.h = requestQueue.a.incrementAndGet()
-        jsRequest.c("add-to-queue")
-        requestQueue.a(jsRequest, 0)
-        if (!jsRequest.j) {
-            requestQueue.d.add(jsRequest)
-        } else {
-            requestQueue.c.add(jsRequest)
-        }
+        requestQueue.add(jsRequest)
     }
 
     /**
@@ -299,11 +283,11 @@ class PostFetchFragment : m(), View.OnClickListener{
                 e.printStackTrace()
             }
             if (followedByViewer) {
-                a_2.N(f(), "User Follow Account")
+                a_2.N(requireActivity(), "User Follow Account")
                 parseShortcodeMedia(response)
             } else {
                 a_2.N(
-                        f(),
+                        requireActivity(),
                         "User not Follow Account"
                 )
             }
@@ -474,12 +458,12 @@ class PostFetchFragment : m(), View.OnClickListener{
             selections.add(MediaSelection(item.isVideo, item.thumbnailUrl, item.url))
         }
         postData.items = selections
-        carouselAdapter = MediaPagerAdapter(i(), postData.items)
-        (b_2.d(i()).j(postData.profilePicUrl).h(
-                i().getDrawable(
+        carouselAdapter = MediaPagerAdapter(requireContext(), postData.items)
+        (Glide.with(requireContext()).load(postData.profilePicUrl).placeholder(
+                requireContext().getDrawable(
                         R.drawable.ic_photo_placeholder
                 )
-        ) as h_2<*>).x(profileImage)
+        ) as RequestBuilder<*>).into(profileImage!!)
         fullNameText?.text = postData.fullName
         usernameText?.setText("@" + postData.username)
         likeCommentText?.setText(
@@ -489,18 +473,18 @@ class PostFetchFragment : m(), View.OnClickListener{
         )
         captionText?.text = postData.caption
         carouselPager?.adapter = carouselAdapter
-        carouselPager?.b(pageChangeListener)
+        carouselPager?.addOnPageChangeListener(pageChangeListener)
         // Called directly so the counter shows the first page at once, without waiting for a page
         // change.
-        pageChangeListener.c(0)
+        pageChangeListener.onPageSelected(0)
         // With zero or one item the counter is removed from the layout. The indicator below is
         // only made INVISIBLE, so it keeps its space.
-        if (carouselAdapter!!.c() <= 1) {
+        if (carouselAdapter!!.count <= 1) {
             imageCountText?.visibility = View.GONE
         } else {
             imageCountText?.visibility = View.VISIBLE
         }
-        if (carouselAdapter!!.c() <= 1) {
+        if (carouselAdapter!!.count <= 1) {
             pageIndicator?.visibility = View.INVISIBLE
         } else {
             pageIndicator?.visibility = View.VISIBLE
@@ -512,22 +496,22 @@ class PostFetchFragment : m(), View.OnClickListener{
         // listeners from stacking on the pager.
         val previousListener = indicator.r
         if (previousListener != null) {
-            pager.W?.remove(previousListener)
+            pager.removeOnPageChangeListener(previousListener)
         }
         val adapter = pager.adapter
                 ?: throw TypeCastException("null cannot be cast to non-null type androidx.viewpager.widget.PagerAdapter")
         // The count is reset from the new adapter, so the dots match the current post rather than
         // the previous one.
-        indicator.setCount(adapter.c())
+        indicator.setCount(adapter.count)
         val indicatorListener = IndicatorPageListener(indicator)
         indicator.r = indicatorListener
-        pager.b(indicatorListener)
+        pager.addOnPageChangeListener(indicatorListener)
         // Starts the indicator on page 0 to match the counter set above.
         indicator.a(0)
     }
 
 
-    override fun P(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -560,7 +544,7 @@ class PostFetchFragment : m(), View.OnClickListener{
         captionText = view.findViewById(R.id.tv_caption)
 
 
-        // An ad load is requested both here and in b0 while adsLoaded is false.
+        // An ad load is requested both here and in onResume while adsLoaded is false.
         if(!adsLoaded) {
             AdManager.loadNativeAd(DetailAdViewProvider(this))
         }
@@ -568,8 +552,8 @@ class PostFetchFragment : m(), View.OnClickListener{
         return view
     }
 
-    override fun b0() {
-        F = true
+    override fun onResume() {
+        super.onResume()
         if(!adsLoaded) {
             AdManager.loadNativeAd(DetailAdViewProvider(this))
         }

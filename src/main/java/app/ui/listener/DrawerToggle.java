@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -12,14 +13,10 @@ import app.task.PrefsHelper;
 
 import com.drarerix.cloves.instasaver.view.activity.MainActivity;
 
-public class DrawerToggle extends b.b.c.c_2 {
+public class DrawerToggle extends ActionBarDrawerToggle {
     @Override
-    public void c(View drawerView) {
-        this.e(1.0F);
-        if (this.e) {
-            int contentDescRes = this.g;
-            this.a.d(contentDescRes);
-        }
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         // The first totalClicks opens within 60 minutes only count up. The open after that, or any
         // open once more than 60 minutes have passed, loads an interstitial. With the defaults 2
         // and 0, opens one and two store 1 and 2, and open three loads the ad. The counter is

@@ -24,7 +24,9 @@ import app.ui.listener.NavigationListener;
 import app.ui.listener.ResetFlagTask;
 import app.ui2.TabPagerAdapter;
 
-import b.b.c.m;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.a.a.k;
 
@@ -36,7 +38,7 @@ import com.drarerix.cloves.instasaver.R;
  * Main screen: a toolbar with a navigation drawer, download and history tabs, and an update check
  * when a network is connected at creation.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public static final String TAG = MainActivity.class.getSimpleName();
 
@@ -54,10 +56,10 @@ public class MainActivity extends m {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.n(Gravity.START)) {
-            drawerLayout.b(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else if (exitPressed) {
-            g.a();
+            super.onBackPressed();
 
         } else {
             // Ask for a second back press before leaving.
@@ -77,20 +79,20 @@ public class MainActivity extends m {
 
         toolbar = findViewById(R.id.toolbar);
 
-        t().y(toolbar);
+        setSupportActionBar(toolbar);
 
-        b.b.c.a_2 actionbar = u();
+        ActionBar actionbar = getSupportActionBar();
 
-        actionbar.m(true);
-        actionbar.p(true);
-        actionbar.s(getApplicationContext().getResources().getString(R.string.app_name));
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setHomeButtonEnabled(true);
+        actionbar.setTitle(getApplicationContext().getResources().getString(R.string.app_name));
 
 
         // Find view pager.
         ViewPager viewPager = findViewById(R.id.view_pager);
 
         // Set tab adapter to view pager.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(p());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // Add download fragment tab which it is the main view of the application.
         PostFetchFragment postFetchFragment = new PostFetchFragment();
@@ -124,30 +126,12 @@ public class MainActivity extends m {
         drawerLayout = findViewById(R.id.drawer_layout);
 
         // Create action bar drawer toggle.
-        b.b.c.c_2 actionBarDrawerToggle = new DrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle actionBarDrawerToggle = new DrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
 
         // Sync the drawer indicator with the drawer state.
-        actionBarDrawerToggle.e(actionBarDrawerToggle.b_4.n(Gravity.START) ? 1 : 0);
-
-        if (actionBarDrawerToggle.e) {
-
-            b.b.e.a.d_2 drawerArrow = actionBarDrawerToggle.c_4;
-
-            boolean open = actionBarDrawerToggle.b_4.n(Gravity.START);
-
-            int openResId = open ? actionBarDrawerToggle.g : actionBarDrawerToggle.f;
-
-            // The field set right after makes this warning log at most once per toggle.
-            if (!actionBarDrawerToggle.h && !actionBarDrawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.h = true;
-            }
-
-            actionBarDrawerToggle.a.a(drawerArrow, openResId);
-
-        }
+        actionBarDrawerToggle.syncState();
 
         // Set item selected listener for the navigation view.
         navigationView.setNavigationItemSelectedListener(new NavigationListener(this));

@@ -8,10 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.c.a_2;
-import b.b.c.o;
-import b.b.c.p;
-import b.f.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.drarerix.cloves.instasaver.R;
 
@@ -25,18 +23,17 @@ public class SettingsActivity extends PreferenceActivity {
 
     public View contentView;
 
-    public a_2 actionBar;
+    public ActionBar actionBar;
 
-    public o delegate;
+    public AppCompatDelegate delegate;
 
     /**
      * Created on the first call and reused afterwards, so every override below talks to the same
      * delegate.
      */
-    public final o getDelegate() {
+    public final AppCompatDelegate getDelegate() {
         if (delegate == null) {
-            c_2<WeakReference<o>> delegateReferences = o.b_4;
-            delegate = new p(this, null, null, this);
+            delegate = AppCompatDelegate.create(this, null);
         }
         return delegate;
     }
@@ -44,8 +41,8 @@ public class SettingsActivity extends PreferenceActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // These delegate calls run before super.onCreate; keep them in this order.
-        getDelegate().j();
-        getDelegate().m(savedInstanceState);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.settings_preference);
 
@@ -55,11 +52,11 @@ public class SettingsActivity extends PreferenceActivity {
         // skipped. The preferences still show, and nothing is logged.
         try {
             // Get reference to the action bar.
-            actionBar = getDelegate().i();
+            actionBar = getDelegate().getSupportActionBar();
 
-            actionBar.m(true);
-            actionBar.p(true);
-            actionBar.r(R.string.title_activity_settings);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setTitle(R.string.title_activity_settings);
         } catch (NullPointerException ex) {
             ex.fillInStackTrace();
         }
@@ -67,12 +64,12 @@ public class SettingsActivity extends PreferenceActivity {
 
     @Override
     public MenuInflater getMenuInflater() {
-        return getDelegate().h();
+        return getDelegate().getMenuInflater();
     }
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate().c(view, params);
+        getDelegate().addContentView(view, params);
     }
 
     /**
@@ -81,36 +78,36 @@ public class SettingsActivity extends PreferenceActivity {
     @Override
     public void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        getDelegate().A(title);
+        getDelegate().setTitle(title);
     }
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().k();
+        getDelegate().invalidateOptionsMenu();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getDelegate().o(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDelegate().l(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getDelegate().s();
+        getDelegate().onStop();
     }
 
     @Override
     public void onPostResume() {
         super.onPostResume();
-        getDelegate().p();
+        getDelegate().onPostResume();
     }
 
     /**
@@ -119,23 +116,23 @@ public class SettingsActivity extends PreferenceActivity {
      */
     @Override
     public void setContentView(int layoutResId) {
-        getDelegate().v(layoutResId);
+        getDelegate().setContentView(layoutResId);
     }
 
     @Override
     public void setContentView(View view) {
-        getDelegate().w(view);
+        getDelegate().setContentView(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate().x(view, params);
+        getDelegate().setContentView(view, params);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getDelegate().n();
+        getDelegate().onDestroy();
     }
 
     @Override

@@ -10,11 +10,13 @@ import android.widget.ImageView;
 
 import app.ui.listener.NavigateToMainTask;
 
-import b.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.drarerix.cloves.instasaver.R;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     public ImageView iconView;
 
@@ -36,23 +38,9 @@ public class SplashActivity extends m {
 
         // Create a drawable with rounded corners
         Resources resources = getResources();
-        b.i.d.l.b_2 bitmapDrawable;
-        // The drawable class depends on the API level, 21 and up versus below. Both share the type
-        // and fields used below.
-        if (Build.VERSION.SDK_INT >= 21) {
-            bitmapDrawable = new b.i.d.l.a_2(resources, iconBitmap);
-        } else {
-            bitmapDrawable = new b.i.d.l.c_2(resources, iconBitmap);
-        }
-        // The shader, value and invalidation are applied only when the field differs from the new
-        // value.
-        if (bitmapDrawable.g != 50.0F) {
-            bitmapDrawable.d.setShader(bitmapDrawable.e);
-            bitmapDrawable.g = 50.0F;
-            bitmapDrawable.invalidateSelf();
-        }
-        bitmapDrawable.d.setAntiAlias(true);
-        bitmapDrawable.invalidateSelf();
+        RoundedBitmapDrawable bitmapDrawable = RoundedBitmapDrawableFactory.create(resources, iconBitmap);
+        bitmapDrawable.setCornerRadius(50.0F);
+        bitmapDrawable.setAntiAlias(true);
 
         // set image with rounded corners
         iconView.setImageDrawable(bitmapDrawable);
