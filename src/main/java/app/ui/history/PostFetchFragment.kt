@@ -186,7 +186,7 @@ class PostFetchFragment : Fragment(), View.OnClickListener{
                 url,
                 null,
                 Response.Listener<JSONObject> { obj -> onPostLoaded(obj) },
-                Response.ErrorListener { error: VolleyError? -> }) {
+                Response.ErrorListener { error: VolleyError? -> progressDialog?.dismiss() }) {
 
             override fun getHeaders(): Map<String, String> {
                 // Extra headers are sent only for a logged-in session. Otherwise the empty map
@@ -248,6 +248,7 @@ class PostFetchFragment : Fragment(), View.OnClickListener{
      * result.
      */
     fun onPostLoaded(response: JSONObject?) {
+        progressDialog?.dismiss()
         var isPrivate = false
         try {
             if (response!!.has("shortcode_media") && !response.isNull("shortcode_media")) {

@@ -77,11 +77,9 @@ public class PostFetchFragmentTest {
     @Test
     public void emptyOrForeignLinkAsksAgainInRedWithoutRequest() {
         check("");
-        assertEquals(activity.getString(R.string.enter_url), text(R.id.tv_error_fetching));
+        assertRedError(R.string.enter_url);
         check("https://example.com/p/Bcarousel1/");
-        assertEquals(activity.getString(R.string.enter_valid_url), text(R.id.tv_error_fetching));
-        assertEquals(activity.getColor(R.color.red_600),
-                ((TextView) activity.findViewById(R.id.tv_error_fetching)).getCurrentTextColor());
+        assertRedError(R.string.enter_valid_url);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -109,6 +107,12 @@ public class PostFetchFragmentTest {
         assertTrue(await(() -> fragment.getStatusCode() == 404));
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, activity.findViewById(R.id.cv_result_fetch).getVisibility());
+    }
+
+    private void assertRedError(int message) {
+        TextView error = activity.findViewById(R.id.tv_error_fetching);
+        assertEquals(activity.getString(message), error.getText().toString());
+        assertEquals(activity.getColor(R.color.red_600), error.getCurrentTextColor());
     }
 
     private void check(String link) {

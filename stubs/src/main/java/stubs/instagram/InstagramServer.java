@@ -38,6 +38,9 @@ public class InstagramServer {
         keys.init(keyStore, "changeit".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS tables now: under Robolectric, done after a test has put Conscrypt first among
+        // the security providers, that fails (Conscrypt's EC parameters reject some curves of those tables).
+        ssl.createSSLEngine();
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
