@@ -18,15 +18,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.instagram.InstagramServer;
+
 /**
- * The README's start command: starts the launcher activity as Android would and prints what the screen
- * shows. Not a test (surefire's default patterns leave it out).
+ * The README's start command: starts the stand-in Instagram server, then the launcher activity as Android
+ * would, and prints what the screen shows. Not a test (surefire's default patterns leave it out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        InstagramServer.start();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(splash);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
