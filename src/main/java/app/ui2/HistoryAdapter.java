@@ -161,6 +161,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 // everything.
                 if (newFileSize > 0) {
                     this.notifyItemRangeInserted(0, newFileSize);
+                    // Rows shifted down by the inserts are rebound with their new positions.
+                    this.notifyItemRangeChanged(newFileSize, this.items.size() - newFileSize);
                     this.recyclerView.scrollToPosition(0);
                 } else {
                     this.notifyDataSetChanged();

@@ -102,14 +102,20 @@ public class HistoryFragmentTest {
 
     @Test
     public void newFileShowsAtTheTopOnResume() throws Exception {
-        save(pictures, "a.jpg", 1000);
+        File old = save(pictures, "a.jpg", 1000);
         open(true);
-        save(movies, "new.mp4", 5000);
+        File added = save(movies, "new.mp4", 5000);
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals(2, fragment.adapter.getItemCount());
         assertRow(0, "new.mp4", R.drawable.label_video);
         assertRow(1, "a.jpg", R.drawable.label_pic);
+
+        // The shifted row's menu acts on its own file.
+        choose(1, R.id.action_delete).findViewById(R.id.act_delete).performClick();
+        assertFalse(old.exists());
+        assertTrue(added.exists());
+        assertRow(0, "new.mp4", R.drawable.label_video);
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 /**
  * The app's small static helpers.
  */
@@ -35,12 +33,5 @@ public class a_2 {
      */
     public static String F(Integer count) {
         return String.valueOf(count);
-    }
-
-    /**
-     * Hands an error on to RxJava's global error handler.
-     */
-    public static void B(Throwable e) {
-        RxJavaPlugins.onError(e);
     }
 }
