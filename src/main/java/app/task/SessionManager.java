@@ -35,4 +35,11 @@ public class SessionManager {
         String string = sharedPreferences.getString("keySessionId", null);
         return string != null;
     }
+
+    /**
+     * The stored session id, or null when none is stored.
+     */
+    public String getSessionId() {
+        return context.getSharedPreferences("userDetails", Context.MODE_PRIVATE).getString("keySessionId", null);
+    }
 }

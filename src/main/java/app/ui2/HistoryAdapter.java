@@ -92,13 +92,12 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     // Reloads saved pictures and videos, newest first.
     public void loadFiles() {
         try {
-            // Pictures come first, then videos. If the pictures folder cannot be listed, the list
-            // stays null and videos are not added either.
+            // Pictures come first, then videos. A folder that cannot be listed adds nothing.
             File getPicFiles = new File(StoragePaths.PICTURES_DIR);
             File getVidFiles = new File(StoragePaths.MOVIES_DIR);
             File[] getPicArray = getPicFiles.listFiles();
             File[] getVidArray = getVidFiles.listFiles();
-            List<File> newFileList = null;
+            List<File> newFileList = new ArrayList<>();
             if (getPicArray != null) {
                 newFileList = new ArrayList<>(Arrays.asList(getPicArray));
             } else {
@@ -112,8 +111,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 Log.e(TAG, "Null item in path");
             }
 
-            // A null list throws NullPointerException here. The catch below only logs it, and
-            // items stay unchanged.
+            // Subfolders are no rows, so they count neither toward a reload nor toward the inserts.
+            newFileList.removeIf(File::isDirectory);
             File[] pathsFiles = newFileList.toArray(new File[0]);
             ArrayList<MediaInfo> filePath = this.items;
             // Reloads only when the file count differs from the row count. Files replaced at the
@@ -143,8 +142,6 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 this.items.clear();
 
                 for (File file : pathsFiles) {
-                    // Directories are skipped, so the row count can end up below
-                    // pathsFiles.length.
                     if (!file.isDirectory()) {
                         String mimeType = file.getAbsolutePath();
                         MediaInfo mediaItem = new MediaInfo();

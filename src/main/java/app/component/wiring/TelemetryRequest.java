@@ -33,11 +33,10 @@ public final class TelemetryRequest extends ExtendableMessage<TelemetryRequest> 
 
     @Override
     public final int getSerializedSize() {
-        super.getSerializedSize();
+        int size = super.getSerializedSize();
         Integer pptr = this.mPptr;
-        int size = 0;
         if (pptr != null) {
-            size = 0 + CodedWriter.computeInt32Size(1, pptr);
+            size += CodedWriter.computeInt32Size(1, pptr);
         }
         Integer sptr = this.mSptr;
         if (sptr != null) {

@@ -48,13 +48,13 @@ public class DownloadTask extends PermissionHandler {
             // query string.
             if (url.contains(".mp4")) {
                 directory = Environment.DIRECTORY_MOVIES;
-                // Example: caption "a/b" at millis 12345 gives "a_b_12345.mp4" inside the app
+                // Example: caption "a/b" at millis 12345 gives "a_b_12345_0.mp4" for the first URL, in the app
                 // folder under Movies.
-                fileName = "Insta Saver/" + caption + "_" + System.currentTimeMillis() + ".mp4";
+                fileName = "Insta Saver/" + caption + "_" + System.currentTimeMillis() + "_" + urls.indexOf(url) + ".mp4";
                 mimeType = "video/*";
             } else {
                 directory = Environment.DIRECTORY_PICTURES;
-                fileName = "Insta Saver/" + caption + "_" + System.currentTimeMillis() + ".jpg";
+                fileName = "Insta Saver/" + caption + "_" + System.currentTimeMillis() + "_" + urls.indexOf(url) + ".jpg";
                 mimeType = "image/*";
             }
 

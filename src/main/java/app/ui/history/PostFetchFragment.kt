@@ -85,8 +85,9 @@ class PostFetchFragment : Fragment(), View.OnClickListener{
     @JvmField
     var nativeAdView: MyTemplateView? = null
 
-    // Never assigned, so a logged-in request fails while building its headers.
-    private var sessionId: String? = null
+    // The stored session id, which a logged-in request sends as its cookie.
+    private val sessionId: String?
+        get() = SessionManager.getInstance(requireContext()).sessionId
 
     // Keeps the "current / total" counter in sync with the carousel.
     var pageChangeListener: ViewPager.OnPageChangeListener = object: ViewPager.OnPageChangeListener {
@@ -112,9 +113,9 @@ class PostFetchFragment : Fragment(), View.OnClickListener{
                 val url = a_2.G(requireActivity())
                 if (url.isEmpty()) {
                     a_2.N(requireActivity(), resources.getString(R.string.no_link_copied))
+                } else {
+                    urlInput?.setText(url)
                 }
-                // Runs even when the result is empty, which clears whatever the user had typed.
-                urlInput?.setText(url)
             } catch (e: NullPointerException) {
                 e.fillInStackTrace()
                 return
@@ -324,9 +325,8 @@ class PostFetchFragment : Fragment(), View.OnClickListener{
                 e.printStackTrace()
                 likeCount = null
             }
-            // A missing or unreadable count is stored as the text "null", since toString() on a
-            // null String? gives "null".
-            media.likeCount = likeCount.toString()
+            // A missing or unreadable count stays at MediaResponse's "0".
+            media.likeCount = likeCount ?: media.likeCount
             try {
                 if (shortcodeMedia.has("edge_media_preview_comment")) {
                     val commentPreview = shortcodeMedia.getJSONObject("edge_media_preview_comment")
@@ -337,7 +337,7 @@ class PostFetchFragment : Fragment(), View.OnClickListener{
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            media.commentCount = commentCount.toString()
+            media.commentCount = commentCount ?: media.commentCount
             // Carousel post. Children without an is_video flag are skipped. Images use display_url
             // as both thumbnail and url, and videos keep display_url as the thumbnail.
             if (shortcodeMedia.has("edge_sidecar_to_children")) {
@@ -474,6 +474,7 @@ class PostFetchFragment : Fragment(), View.OnClickListener{
         )
         captionText?.text = postData.caption
         carouselPager?.adapter = carouselAdapter
+        carouselPager?.removeOnPageChangeListener(pageChangeListener)
         carouselPager?.addOnPageChangeListener(pageChangeListener)
         // Called directly so the counter shows the first page at once, without waiting for a page
         // change.

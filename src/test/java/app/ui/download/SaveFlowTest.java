@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +25,9 @@ import com.drarerix.cloves.instasaver.view.activity.MainActivity;
 import com.nabinbhandari.android.permissions.PermissionsActivity;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -64,9 +67,13 @@ public class SaveFlowTest {
 
     @Before
     public void fetchAndOpenSheet() throws InterruptedException {
+        fetchAndOpenSheet("Bcarousel1");
+    }
+
+    private void fetchAndOpenSheet(String code) throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        ((EditText) activity.findViewById(R.id.et_url)).setText("https://www.instagram.com/p/Bcarousel1/");
+        ((EditText) activity.findViewById(R.id.et_url)).setText("https://www.instagram.com/p/" + code + "/");
         activity.findViewById(R.id.btn_check_url).performClick();
         // Volley answers on its own threads: wait up to 5 s for the card.
         for (int i = 0; i < 100 && activity.findViewById(R.id.cv_result_fetch).getVisibility() != View.VISIBLE; i++) {
@@ -95,6 +102,20 @@ public class SaveFlowTest {
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
         ShadowLooper.idleMainLooper();
         assertEquals("Download success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void photosOfOnePostGetFilesOfTheirOwn() throws InterruptedException {
+        fetchAndOpenSheet("Bphotos1");
+        shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        sheet.saveButton.performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        // The six are queued within a few milliseconds.
+        Set<Uri> files = new HashSet<>();
+        for (int i = 0; i < downloads.getRequestCount(); i++) {
+            files.add(shadowOf(downloads.getRequest(i)).getDestination());
+        }
+        assertEquals(6, files.size());
     }
 
     @Test

@@ -91,6 +91,14 @@ public class HistoryFragmentTest {
     }
 
     @Test
+    public void videosListWithoutAPicturesFolder() throws Exception {
+        pictures.delete();
+        save(movies, "b.mp4", 3000);
+        open(true);
+        assertRow(0, "b.mp4", R.drawable.label_video);
+    }
+
+    @Test
     public void deniedPermissionLoadsNothing() throws Exception {
         assertEquals(0, rowsAfterAnswer(PackageManager.PERMISSION_DENIED));
     }
@@ -103,6 +111,8 @@ public class HistoryFragmentTest {
     @Test
     public void newFileShowsAtTheTopOnResume() throws Exception {
         File old = save(pictures, "a.jpg", 1000);
+        // A subfolder is no row: it counts neither toward the reload nor toward the inserted rows.
+        new File(pictures, "sub").mkdir();
         open(true);
         File added = save(movies, "new.mp4", 5000);
         controller.pause().resume();

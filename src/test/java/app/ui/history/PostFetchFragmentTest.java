@@ -1,14 +1,19 @@
 package app.ui.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import app.task.SessionManager;
 
 import com.drarerix.cloves.instasaver.R;
 import com.drarerix.cloves.instasaver.view.activity.MainActivity;
@@ -61,6 +66,7 @@ public class PostFetchFragmentTest {
         assertEquals(activity.getString(R.string.file_store_in_album), text(R.id.tv_error_fetching));
 
         assertTrue(await(() -> shown(R.id.cv_result_fetch)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Alice Walker", text(R.id.tv_full_name));
         assertEquals("@alice.walks", text(R.id.tv_username));
         assertEquals("1520 likes 34 comments", text(R.id.tv_like_and_comment));
@@ -72,6 +78,23 @@ public class PostFetchFragmentTest {
         assertTrue(shown(R.id.tv_image_count) && shown(R.id.page_indicator));
         pager.setCurrentItem(1);
         assertEquals("2/2", text(R.id.tv_image_count));
+    }
+
+    @Test
+    public void missingLikeCountShowsAsZero() {
+        check("https://www.instagram.com/p/Bphotos1/");
+        assertTrue(await(() -> shown(R.id.cv_result_fetch)));
+        assertEquals("0 likes 5 comments", text(R.id.tv_like_and_comment));
+    }
+
+    @Test
+    public void loggedInFetchShowsThePost() {
+        SharedPreferences session = SessionManager.getInstance(activity).context.getSharedPreferences("userDetails", Context.MODE_PRIVATE);
+        session.edit().putString("keySessionId", "4242").commit();
+        check("https://www.instagram.com/p/Bvideo1/");
+        boolean shown = await(() -> shown(R.id.cv_result_fetch));
+        session.edit().clear().commit();
+        assertTrue(shown);
     }
 
     @Test
@@ -106,6 +129,7 @@ public class PostFetchFragmentTest {
         check("https://www.instagram.com/p/Bmissing1/");
         assertTrue(await(() -> fragment.getStatusCode() == 404));
         ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.cv_result_fetch).getVisibility());
     }
 
