@@ -12,11 +12,9 @@ public class AdConfig {
     public String appId;
     public String publisherId;
 
-    // The native ad unit.
-    public String contentUrl;
+    public String nativeAdUnitId;
 
-    // The interstitial ad unit.
-    public String adUnitId;
+    public String interstitialAdUnitId;
 
     public void withAppId(String appId) {
         this.appId = appId;
@@ -26,16 +24,16 @@ public class AdConfig {
         this.publisherId = publisherId;
     }
 
-    public void withContentUrl(String contentUrl) {
-        this.contentUrl = contentUrl;
+    public void withContentUrl(String nativeAdUnitId) {
+        this.nativeAdUnitId = nativeAdUnitId;
     }
 
-    public void withAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+    public void withAdUnitId(String interstitialAdUnitId) {
+        this.interstitialAdUnitId = interstitialAdUnitId;
     }
 
     public void applyConfig() {
-        AdManager.nativeAdLoader = new AdLoader(contentUrl);
-        AdManager.interstitialAd = new InterstitialAd(adUnitId);
+        AdManager.nativeAdLoader = new AdLoader(nativeAdUnitId);
+        AdManager.interstitialAd = new InterstitialAd(interstitialAdUnitId);
     }
 }

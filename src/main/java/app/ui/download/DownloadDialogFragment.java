@@ -81,7 +81,7 @@ public class DownloadDialogFragment extends BottomSheetDialogFragment {
                 // Unit 1 is dip. The measured pixels are turned into dp, 20 dp are subtracted, and
                 // the result is converted back. Example: 1000 px at density 2.5 gives 400 dp, then
                 // 380 dp, then 950 px.
-                params.height = (int) TypedValue.applyDimension(1, (int) (measuredHeight / Resources.getSystem().getDisplayMetrics().density) - 20, getResources().getDisplayMetrics());
+                params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (int) (measuredHeight / Resources.getSystem().getDisplayMetrics().density) - 20, getResources().getDisplayMetrics());
                 Log.e(TAG, "Height : " + params.height);
             }
         });

@@ -33,7 +33,7 @@ public class DownloadSheetCallback extends BottomSheetBehavior.BottomSheetCallba
         }
 
         if (newState == 1) {
-            ((BottomSheetBehavior) this.sheetBehavior).setState(3);
+            ((BottomSheetBehavior) this.sheetBehavior).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }

@@ -23,7 +23,6 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import c.c.a.b_2 as IndicatorPageListener
 import c.f.b.b.a_2
 import app.model.media.MediaSelection
@@ -460,11 +459,11 @@ class PostFetchFragment : Fragment(), View.OnClickListener{
         }
         postData.items = selections
         carouselAdapter = MediaPagerAdapter(requireContext(), postData.items)
-        (Glide.with(requireContext()).load(postData.profilePicUrl).placeholder(
+        Glide.with(requireContext()).load(postData.profilePicUrl).placeholder(
                 requireContext().getDrawable(
                         R.drawable.ic_photo_placeholder
                 )
-        ) as RequestBuilder<*>).into(profileImage!!)
+        ).into(profileImage!!)
         fullNameText?.text = postData.fullName
         usernameText?.setText("@" + postData.username)
         likeCommentText?.setText(
