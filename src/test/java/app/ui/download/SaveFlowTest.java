@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.instagram.InstagramServer;
 
 /**
- * J7 and J8: after a fetch of Bcarousel1 (one photo, one video) from the stand-in server, the download
+ * After a fetch of Bcarousel1 (one photo, one video) from the stand-in server, the download
  * button opens the save sheet; Save goes through the permission check to DownloadManager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * J9, J10: the History tab of MainActivity lists the saved files and its row menu acts on them. A tall
+ * The History tab of MainActivity lists the saved files and its row menu acts on them. A tall
  * screen lets every row be laid out.
  */
 @RunWith(RobolectricTestRunner.class)

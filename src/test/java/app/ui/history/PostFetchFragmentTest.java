@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.instagram.InstagramServer;
 
 /**
- * J6: the Download tab fetches a post from the stand-in Instagram server (www.instagram.com points at it
+ * The Download tab fetches a post from the stand-in Instagram server (www.instagram.com points at it
  * through surefire's hosts file and trust store) and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
